@@ -79,11 +79,13 @@ public class ForestTempleFeature extends Feature<NoneFeatureConfiguration> {
         }
       }
     }
-    // Opens a 5-wide, 3-tall doorway on the north side at z = -14.
-    for (int dx = -2; dx <= 2; dx++) {
-      level.setBlock(base.offset(dx, 1, -14), Blocks.AIR.defaultBlockState(), 3);
-      level.setBlock(base.offset(dx, 2, -14), Blocks.AIR.defaultBlockState(), 3);
-      level.setBlock(base.offset(dx, 3, -14), Blocks.AIR.defaultBlockState(), 3);
+    // Opens a 5-wide, 3-tall doorway through the north wall. The wall is two thick and moves in
+    // with the radius: z = -14..-13 at dy 1 (radius 14), z = -13..-12 at dy 2 and 3 (radius 13),
+    // so z = -14..-12 is cleared.
+    for (int dx = -2; dx <= 2; dx++) for (int dz = -14; dz <= -12; dz++) {
+      level.setBlock(base.offset(dx, 1, dz), Blocks.AIR.defaultBlockState(), 3);
+      level.setBlock(base.offset(dx, 2, dz), Blocks.AIR.defaultBlockState(), 3);
+      level.setBlock(base.offset(dx, 3, dz), Blocks.AIR.defaultBlockState(), 3);
     }
   }
 

@@ -60,7 +60,7 @@ public class SunkenFlagshipFeature extends Feature<NoneFeatureConfiguration> {
         }
         // Ship is built one block above the floor. It reaches 18 above start, so in water only 12
         // deep the cabin roof stays under the surface but the mast sticks out by 7.
-        BlockPos start = new BlockPos(origin.getX(), floorY + 1, origin.getZ());
+        BlockPos start = new BlockPos(origin.getX(), floorY, origin.getZ());
         int length = random.nextIntBetweenInclusive(28, 42);
         int halfWidth = random.nextIntBetweenInclusive(5, 7);
         buildHull(level, start, length, halfWidth);

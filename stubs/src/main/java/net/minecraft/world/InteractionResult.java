@@ -1,0 +1,7 @@
+// Stands in for the host class InteractionResult.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS,
+    PASS
+}

@@ -1,0 +1,5 @@
+// Stands in for the host class SpawnGroupData.
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {
+}

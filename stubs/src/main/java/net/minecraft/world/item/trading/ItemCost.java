@@ -1,0 +1,7 @@
+// Stands in for the host class ItemCost.
+package net.minecraft.world.item.trading;
+
+import net.minecraft.world.item.Item;
+
+public record ItemCost(Item item, int count) {
+}

@@ -1,0 +1,7 @@
+// Stands in for the host class MerchantOffers.
+package net.minecraft.world.item.trading;
+
+import java.util.ArrayList;
+
+public class MerchantOffers extends ArrayList<MerchantOffer> {
+}

@@ -1,0 +1,5 @@
+// Stands in for the host class Biome.
+package net.minecraft.world.level.biome;
+
+public class Biome {
+}

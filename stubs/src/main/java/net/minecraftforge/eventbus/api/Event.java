@@ -1,0 +1,5 @@
+// Stands in for the host class Event.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
