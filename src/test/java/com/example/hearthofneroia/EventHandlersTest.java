@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -18,7 +17,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent;
@@ -27,10 +25,6 @@ import org.junit.jupiter.api.Test;
 
 class EventHandlersTest {
     @BeforeAll static void boot() throws Exception { TestMod.boot(); }
-
-    private static ServerLevel level(ResourceKey<Biome> biome) {
-        return new ServerLevel(-64, 576, biome);
-    }
 
     private static LivingEntity add(ServerLevel level, EntityType<?> type) {
         LivingEntity mob = (LivingEntity) type.create(level);
@@ -58,7 +52,7 @@ class EventHandlersTest {
     @Test
     void rubySeaBuffsSquidOnItsTickBeat() {
         // Ruby Sea: a squid ticked 200 times gets ambient Regeneration and Absorption for about 400 ticks.
-        ServerLevel sea = level(HearthOfNeroia.RUBY_SEA_BIOME);
+        ServerLevel sea = TestMod.level(HearthOfNeroia.RUBY_SEA_BIOME);
         LivingEntity squid = add(sea, EntityType.SQUID);
         for (int i = 0; i < 200; i++) sea.tick();
         for (MobEffectInstance effect : List.of(squid.getEffect(MobEffects.REGENERATION), squid.getEffect(MobEffects.ABSORPTION))) {
@@ -70,7 +64,7 @@ class EventHandlersTest {
     @Test
     void rubySeaBuffsOnlyOceanicMobsOnTheBeatInThatBiome() {
         // Ruby Sea rules: every oceanic kind counts, not before tick 200; zombies and other biomes get nothing.
-        ServerLevel sea = level(HearthOfNeroia.RUBY_SEA_BIOME), plains = level(TestMod.PLAINS);
+        ServerLevel sea = TestMod.level(HearthOfNeroia.RUBY_SEA_BIOME), plains = TestMod.level(TestMod.PLAINS);
         List<LivingEntity> oceanic = Stream.of(EntityType.SQUID, EntityType.GUARDIAN, EntityType.DROWNED,
                 EntityType.TURTLE, EntityType.AXOLOTL).map(type -> add(sea, type)).toList();
         LivingEntity zombie = add(sea, EntityType.ZOMBIE), plainsSquid = add(plains, EntityType.SQUID);
@@ -88,7 +82,7 @@ class EventHandlersTest {
     @Test
     void creepingForestZombieGetsHealthAndProtectedLeather() {
         // Creeping Forest: a joining zombie gets 26 max health, full health and Protection I leather in each slot.
-        ServerLevel forest = level(HearthOfNeroia.CREEPING_FOREST_BIOME);
+        ServerLevel forest = TestMod.level(HearthOfNeroia.CREEPING_FOREST_BIOME);
         LivingEntity zombie = add(forest, EntityType.ZOMBIE);
         assertEquals(26.0F, zombie.getMaxHealth());
         assertEquals(26.0F, zombie.getHealth());
@@ -103,7 +97,7 @@ class EventHandlersTest {
     @Test
     void creepingForestBuffsOnceAndOnlyUndeadThere() {
         // Creeping Forest rules: no second buff on reload; skeletons count; other biomes and squids stay as they are.
-        ServerLevel forest = level(HearthOfNeroia.CREEPING_FOREST_BIOME), plains = level(TestMod.PLAINS);
+        ServerLevel forest = TestMod.level(HearthOfNeroia.CREEPING_FOREST_BIOME), plains = TestMod.level(TestMod.PLAINS);
         LivingEntity zombie = add(forest, EntityType.ZOMBIE);
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(zombie, forest));
         assertEquals(26.0F, zombie.getMaxHealth());

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -24,7 +23,7 @@ class ItemsTest {
     @BeforeAll static void boot() throws Exception { TestMod.boot(); }
 
     static Level level(boolean client) {
-        return client ? new Level(true, -64, 576, TestMod.PLAINS) : new ServerLevel(-64, 576, TestMod.PLAINS);
+        return client ? new Level(true, -64, 576, TestMod.PLAINS) : TestMod.level(TestMod.PLAINS);
     }
 
     static LivingEntity drink(ItemStack stack, Level level, LivingEntity z) {
@@ -57,7 +56,7 @@ class ItemsTest {
 
     @Test // drinking the healing brew: Regeneration IV + Absorption V, then Regeneration I once after 500 ticks
     void healingBrewDowngrades() {
-        var level = new ServerLevel(-64, 576, TestMod.PLAINS);
+        var level = TestMod.level(TestMod.PLAINS);
         var z = EntityType.ZOMBIE.create(level);
         level.addFreshEntity(z);
         assertEquals("[-, -, 3, 4]", effects(drink(HEALING_BREW.get().getDefaultInstance(), level, z)));

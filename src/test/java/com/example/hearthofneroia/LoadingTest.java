@@ -16,7 +16,6 @@ import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -86,7 +85,7 @@ class LoadingTest {
         // Client setup: the renderer registered for wood elves draws them with the mod's wood elf texture.
         EntityRenderer<Villager> renderer = (EntityRenderer<Villager>) EntityRenderers
                 .createEntityRenderers(new EntityRendererProvider.Context()).get(HearthOfNeroia.WOOD_ELF.get());
-        Villager elf = HearthOfNeroia.WOOD_ELF.get().create(new ServerLevel(-64, 576, TestMod.PLAINS));
+        Villager elf = HearthOfNeroia.WOOD_ELF.get().create(TestMod.level(TestMod.PLAINS));
         assertEquals(ResourceLocation.fromNamespaceAndPath(MOD, "textures/entity/wood_elf.png"), renderer.getTextureLocation(elf));
     }
 

@@ -26,9 +26,14 @@ public final class TestMod {
         }
     }
 
-    // A world from y -64 up to 576 with a floor of the given state at y 63, x and z from -radius to radius.
+    // An empty world from y -64 up to 576, in one biome.
+    public static ServerLevel level(ResourceKey<Biome> biome) {
+        return new ServerLevel(-64, 576, biome);
+    }
+
+    // That world with a floor of the given state at y 63, x and z from -radius to radius.
     public static ServerLevel flatLevel(ResourceKey<Biome> biome, BlockState ground, int radius) {
-        ServerLevel level = new ServerLevel(-64, 576, biome);
+        ServerLevel level = level(biome);
         for (int x = -radius; x <= radius; x++) {
             for (int z = -radius; z <= radius; z++) {
                 level.setBlock(new BlockPos(x, 63, z), ground, 3);

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.hearthofneroia.entity.WoodElfEntity;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.common.ForgeSpawnEggItem;
@@ -17,7 +16,7 @@ class WoodElfTest {
 
     static WoodElfEntity elf() {
         ItemStack egg = new ItemStack(HearthOfNeroia.WOOD_ELF_SPAWN_EGG.get());
-        return (WoodElfEntity) ((ForgeSpawnEggItem) egg.getItem()).getType(egg).create(new ServerLevel(-64, 576, TestMod.PLAINS));
+        return (WoodElfEntity) ((ForgeSpawnEggItem) egg.getItem()).getType(egg).create(TestMod.level(TestMod.PLAINS));
     }
 
     static String name(WoodElfEntity elf) {

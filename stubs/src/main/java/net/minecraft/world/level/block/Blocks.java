@@ -64,7 +64,7 @@ public final class Blocks {
     public static final Block NETHER_WART = aged("nether_wart", BlockStateProperties.AGE_3);
     public static final Block OAK_LEAVES = register("oak_leaves", new LeavesBlock(BlockBehaviour.Properties.of().randomTicks()));
     public static final Block OAK_LOG = register("oak_log", new RotatedPillarBlock(BlockBehaviour.Properties.of()));
-    public static final Block OBSIDIAN = register("obsidian", new Block(BlockBehaviour.Properties.of().strength(50.0F, 1200.0F).requiresCorrectToolForDrops()));
+    public static final Block OBSIDIAN = plain("obsidian");
     public static final Block POLISHED_ANDESITE = plain("polished_andesite");
     public static final Block POLISHED_BLACKSTONE_BRICKS = plain("polished_blackstone_bricks");
     public static final Block POTATOES = aged("potatoes", BlockStateProperties.AGE_7);

@@ -5,11 +5,8 @@ import net.minecraft.util.ColorRGBA;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class ColoredFallingBlock extends Block {
-    // The colour of the dust it shows.
-    private final ColorRGBA dustColor;
-
+    // The colour tints the dust it shows, which this stand-in doesn't draw.
     public ColoredFallingBlock(ColorRGBA dustColor, BlockBehaviour.Properties properties) {
         super(properties);
-        this.dustColor = dustColor;
     }
 }

@@ -5,11 +5,8 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class StairBlock extends Block {
-    // The block the stairs are cut from, whose look they take.
-    private final BlockState baseState;
-
+    // The base state gives the stairs their look, which this stand-in doesn't draw.
     public StairBlock(BlockState baseState, BlockBehaviour.Properties properties) {
         super(properties);
-        this.baseState = baseState;
     }
 }

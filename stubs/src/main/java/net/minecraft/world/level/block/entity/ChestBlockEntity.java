@@ -9,7 +9,6 @@ import net.minecraft.world.level.storage.loot.LootTable;
 // A chest whose loot is rolled from its table and seed the first time it is opened.
 public class ChestBlockEntity extends BlockEntity {
     private ResourceKey<LootTable> lootTable;
-    private long lootTableSeed;
 
     public ChestBlockEntity(BlockPos pos, BlockState state) {
         super(pos, state);
@@ -23,7 +22,7 @@ public class ChestBlockEntity extends BlockEntity {
         return lootTable;
     }
 
+    // The seed only matters when the loot is rolled, which this stand-in doesn't do.
     public void setLootTableSeed(long lootTableSeed) {
-        this.lootTableSeed = lootTableSeed;
     }
 }

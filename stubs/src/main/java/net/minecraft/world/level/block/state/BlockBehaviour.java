@@ -39,12 +39,7 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties implements Cloneable {
-        MapColor mapColor = MapColor.NONE;
-        float destroyTime;
-        float explosionResistance;
         boolean isRandomlyTicking;
-        float speedFactor = 1.0F;
-        boolean requiresCorrectToolForDrops;
         boolean replaceable;
         boolean liquid;
         boolean isAir;
@@ -62,14 +57,13 @@ public abstract class BlockBehaviour {
             }
         }
 
+        // Map colour, strength, speed factor and the tool rule shape maps, mining, walking and
+        // drops, none of which this stand-in runs; only the settings it reads are kept.
         public Properties mapColor(MapColor mapColor) {
-            this.mapColor = mapColor;
             return this;
         }
 
         public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
             return this;
         }
 
@@ -82,14 +76,11 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        // Scales the speed of anything walking on the block: 0.85 leaves 85%.
         public Properties speedFactor(float speedFactor) {
-            this.speedFactor = speedFactor;
             return this;
         }
 
         public Properties requiresCorrectToolForDrops() {
-            this.requiresCorrectToolForDrops = true;
             return this;
         }
 

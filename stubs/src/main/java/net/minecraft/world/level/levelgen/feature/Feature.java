@@ -9,10 +9,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 
 public abstract class Feature<FC extends FeatureConfiguration> {
-    private final Codec<FC> configCodec;
-
+    // The codec reads the feature's configuration from data packs, which this stand-in doesn't load.
     public Feature(Codec<FC> configCodec) {
-        this.configCodec = configCodec;
     }
 
     // Builds at the context's origin; false where the feature declines the spot.
