@@ -16,11 +16,13 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.block.BedBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BedPart;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -124,14 +126,17 @@ class FeaturesTest {
         List<Integer> careers = new ArrayList<>();
         for (Entity e : l.getAllEntities()) careers.add(((WoodElfEntity) e).getCareer());
         assertEquals(List.of(WoodElfEntity.TREE_HARVESTER, WoodElfEntity.TALISMAN_CRAFTER), careers);
+        for (Entity e : l.getAllEntities()) assertFalse(l.getBlockState(e.blockPosition()).is(Blocks.DARK_OAK_PLANKS)); // not in a hut wall
+        assertEquals(4, count(l, 40, 64, 330, s -> s.is(Blocks.GREEN_BED))); // each hut bed has foot and head
     }
 
-    @Test // Forest temple: rooms, all five loot tables, zombie/skeleton spawners and the north doorway.
+    @Test // Forest temple: rooms, all five loot tables, zombie/skeleton spawners, the north doorway, an open
+          // stair shaft, tunnels into their rooms, the south room at slice 40 left by the throne room, whole beds.
     void forestTemple() {
         ServerLevel l = grass();
         assertTrue(place(FOREST_TEMPLE, l, 1));
         assertTrue(l.getBlockState(new BlockPos(-24, 35, -26)).is(Blocks.ENCHANTING_TABLE));
-        assertTrue(l.getBlockState(new BlockPos(0, 33, 51)).is(Blocks.GOLD_BLOCK));
+        assertTrue(l.getBlockState(new BlockPos(0, 25, 51)).is(Blocks.GOLD_BLOCK));
         Set<Object> expected = new HashSet<>(List.of(EntityType.ZOMBIE, EntityType.SKELETON));
         for (String room : List.of("tier_one", "blacksmith", "barracks", "enchanter", "throne"))
             expected.add("hearthofneroia:chests/forest_temple_" + room);
@@ -139,5 +144,11 @@ class FeaturesTest {
         for (int dx = -2; dx <= 2; dx++) for (int dy = 1; dy <= 3; dy++) for (int dz = -14; dz <= -12; dz++)
             assertTrue(l.getBlockState(new BlockPos(dx, 64 + dy, dz)).isAir());
         assertFalse(l.getBlockState(new BlockPos(3, 65, -14)).isAir());
+        // Steps at y 64 down to 41 (the tunnels at 36..40 take the rest), with the shaft beside them open.
+        assertEquals(96, count(l, 3, 41, 64, s -> s.is(Blocks.STONE_BRICK_STAIRS)));
+        assertTrue(l.getBlockState(new BlockPos(1, 50, -3)).isAir());
+        assertTrue(l.getBlockState(new BlockPos(0, 37, -12)).isAir()); // the near wall of the room at slice 20
+        assertTrue(l.getBlockState(new BlockPos(0, 37, 40)).is(Blocks.SPAWNER));
+        assertEquals(BedPart.HEAD, l.getBlockState(new BlockPos(16, 37, -32)).getValue(BedBlock.PART));
     }
 }

@@ -23,7 +23,7 @@ class WoodElfTest {
         return elf.getCustomName().toString().replace("Translatable[key=entity.hearthofneroia.wood_elf.", "");
     }
 
-    @Test // a spawned elf is a tree harvester selling 14 logs (16 for 4 emeralds) and 12 saplings (2 for 1)
+    @Test // a spawned elf is a tree harvester selling 14 logs (16 for 4 emeralds) and 12 saplings (2 for 1), once
     void treeHarvester() {
         WoodElfEntity elf = elf();
         String all = elf.getMaxHealth() + " " + name(elf) + " ";
@@ -31,6 +31,10 @@ class WoodElfTest {
             all += o.getItemCostA().count() + (o.getItemCostA().item() == Items.EMERALD ? "e" : "?") + o.getResult().getCount() + " ";
         }
         assertEquals("20.0 tree_harvester] " + "4e16 ".repeat(14) + "1e2 ".repeat(12), all);
+        WoodElfEntity levelled = new WoodElfEntity(HearthOfNeroia.WOOD_ELF.get(), TestMod.level(TestMod.PLAINS)) {
+            { getOffers(); updateTrades(); } // the game runs updateTrades again at a merchant level-up
+        };
+        assertEquals(26, levelled.getOffers().size());
     }
 
     @Test // a talisman crafter sells 5 brews ending with the mod's two; careers survive save/load, unknown ones read as harvester

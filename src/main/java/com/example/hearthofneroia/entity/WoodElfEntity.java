@@ -60,6 +60,11 @@ public class WoodElfEntity extends Villager {
         // Writes to the offers field directly, because getOffers calls updateTrades when offers is
         // null.
         MerchantOffers directOffers = getOffersDirect();
+        // The game calls this again at each merchant level-up. Every trade comes at the first
+        // call, so a list that already holds offers gets none added.
+        if (!directOffers.isEmpty()) {
+            return;
+        }
         if (career == TALISMAN_CRAFTER) {
             addTalismanTrades(directOffers);
         } else {

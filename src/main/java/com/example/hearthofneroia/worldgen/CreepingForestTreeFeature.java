@@ -9,9 +9,11 @@ import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.BedBlock;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BedPart;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -122,7 +124,8 @@ public class CreepingForestTreeFeature extends Feature<NoneFeatureConfiguration>
 
         buildHut(level, center.offset(-4, 1, -3), HearthOfNeroia.TREE_HARVESTER.get().defaultBlockState());
         buildHut(level, center.offset(2, 1, 1), HearthOfNeroia.TALISMAN_CRAFTER.get().defaultBlockState());
-        spawnElf(level, center.offset(-2, 2, 0), WoodElfEntity.TREE_HARVESTER);
+        // One block out from its hut, which spans z -3..0, so the elf stands on the platform.
+        spawnElf(level, center.offset(-2, 2, 1), WoodElfEntity.TREE_HARVESTER);
         spawnElf(level, center.offset(2, 2, 0), WoodElfEntity.TALISMAN_CRAFTER);
     }
 
@@ -144,6 +147,8 @@ public class CreepingForestTreeFeature extends Feature<NoneFeatureConfiguration>
         }
         level.setBlock(origin.offset(1, 1, 1), station, 3);
         level.setBlock(origin.offset(2, 1, 2), Blocks.GREEN_BED.defaultBlockState(), 3);
+        // A bed faces north by default, so its head goes one block north of the foot.
+        level.setBlock(origin.offset(2, 1, 1), Blocks.GREEN_BED.defaultBlockState().setValue(BedBlock.PART, BedPart.HEAD), 3);
     }
 
     private static void spawnElf(WorldGenLevel level, BlockPos pos, int career) {

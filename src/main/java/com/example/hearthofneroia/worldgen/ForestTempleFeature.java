@@ -11,12 +11,14 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.BedBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.ChestBlock;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BedPart;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -112,9 +114,9 @@ public class ForestTempleFeature extends Feature<NoneFeatureConfiguration> {
       int y = topCenter.getY() - step / 4;
       Direction dir = dirs[step % 4];
       BlockPos pos = new BlockPos(topCenter.getX(), y, topCenter.getZ()).relative(dir, 3);
-      // The room is carved first because carveRoom lays its floor at pos's own y and would
-      // overwrite the stair.
-      carveRoom(level, pos, 2, 2, 2, Blocks.STONE_BRICKS.defaultBlockState());
+      // Clears only the 5 by 5 layer around the step at its own y, so the next level down, one
+      // lower, leaves the steps above it in place.
+      for (int x = -2; x <= 2; x++) for (int z = -2; z <= 2; z++) level.setBlock(pos.offset(x, 0, z), Blocks.AIR.defaultBlockState(), 3);
       level.setBlock(pos, Blocks.STONE_BRICK_STAIRS.defaultBlockState(), 3);
     }
   }
@@ -157,6 +159,8 @@ public class ForestTempleFeature extends Feature<NoneFeatureConfiguration> {
    */
   private static void buildRoom(WorldGenLevel level, RandomSource random, BlockPos center, Direction dir) {
     carveRoom(level, center, 8, 5, 8, Blocks.BRICKS.defaultBlockState());
+    // Reopens the near wall, 8 back, across the tunnel slices carved before the room.
+    carveTunnel(level, center.relative(dir, -8), dir);
     placeChest(level, random, center.offset(3, 1, 3), TIER_ONE_LOOT);
     placeChest(level, random, center.offset(-3, 1, -3), TIER_ONE_LOOT);
     placeSpawner(level, random, center.offset(0, 1, 0));
@@ -167,14 +171,15 @@ public class ForestTempleFeature extends Feature<NoneFeatureConfiguration> {
   }
 
   /**
-   * Fixed offsets, one per horizontal quadrant, plus the throne room 42 blocks south and 4 lower.
+   * Fixed offsets, one per horizontal quadrant, plus the throne room 42 blocks south and 12 lower:
+   * its roof at 12 - 9 = 3 below the centre stays under the south tunnel's floor and the farm's.
    */
   private static void buildHiddenRooms(WorldGenLevel level, RandomSource random, BlockPos center) {
     buildFarmRoom(level, center.offset(24, -2, 24));
     buildBlacksmithRoom(level, random, center.offset(-26, -1, 24));
     buildBarracksRoom(level, random, center.offset(24, 0, -26));
     buildEnchanterRoom(level, random, center.offset(-24, -2, -26));
-    buildThroneRoom(level, random, center.offset(0, -4, 42));
+    buildThroneRoom(level, random, center.offset(0, -12, 42));
   }
 
   private static void buildFarmRoom(WorldGenLevel level, BlockPos c) {
@@ -191,8 +196,8 @@ public class ForestTempleFeature extends Feature<NoneFeatureConfiguration> {
         BlockPos plant = c.offset(side + z, 1, row);
         Block plantBlock = crops[i];
         // Soil replaces the room floor under each plant: sand for sugar cane and cactus, dirt for
-        // bamboo, pumpkin and melon, jungle log for cocoa, and farmland for the rest. Sugar cane
-        // is set two blocks tall.
+        // bamboo, pumpkin and melon, and farmland for the rest. Cocoa faces north by default, so
+        // its jungle log goes north of it. Sugar cane is set two blocks tall.
         if (plantBlock == Blocks.SUGAR_CANE) {
           level.setBlock(plant.below(), Blocks.SAND.defaultBlockState(), 3);
           level.setBlock(plant, plantBlock.defaultBlockState(), 3);
@@ -201,7 +206,7 @@ public class ForestTempleFeature extends Feature<NoneFeatureConfiguration> {
           level.setBlock(plant.below(), plantBlock == Blocks.CACTUS ? Blocks.SAND.defaultBlockState() : Blocks.DIRT.defaultBlockState(), 3);
           level.setBlock(plant, matureState(plantBlock), 3);
         } else if (plantBlock == Blocks.COCOA) {
-          level.setBlock(plant.below(), Blocks.JUNGLE_LOG.defaultBlockState(), 3);
+          level.setBlock(plant.relative(Direction.NORTH, 1), Blocks.JUNGLE_LOG.defaultBlockState(), 3);
           level.setBlock(plant, matureState(plantBlock), 3);
         } else {
           level.setBlock(plant.below(), Blocks.FARMLAND.defaultBlockState(), 3);
@@ -242,10 +247,12 @@ public class ForestTempleFeature extends Feature<NoneFeatureConfiguration> {
   private static void buildBarracksRoom(WorldGenLevel level, RandomSource random, BlockPos c) {
     carveRoom(level, c, 10, 5, 8, Blocks.DARK_OAK_PLANKS.defaultBlockState());
     for (int i = 0; i < 8; i++) {
-      // Two rows of four beds at z ±5 and x = -8, -3, 2, 7, with colours alternating.
+      // Two rows of four beds with their foot at z ±5 and x = -8, -3, 2, 7, with colours
+      // alternating. A bed faces north by default, so each head goes at z - 1.
       int x = -8 + i % 4 * 5;
       int z = i < 4 ? -5 : 5;
       level.setBlock(c.offset(x, 1, z), (i % 2 == 0 ? Blocks.RED_BED : Blocks.GREEN_BED).defaultBlockState(), 3);
+      level.setBlock(c.offset(x, 1, z - 1), (i % 2 == 0 ? Blocks.RED_BED : Blocks.GREEN_BED).defaultBlockState().setValue(BedBlock.PART, BedPart.HEAD), 3);
     }
     placeChestLine(level, random, c.offset(-7, 1, 0), 4, BARRACKS_LOOT);
   }

@@ -49,7 +49,7 @@ public final class Blocks {
     public static final Block GRANITE = plain("granite");
     public static final Block GRASS_BLOCK = plain("grass_block");
     public static final Block GRAVEL = plain("gravel");
-    public static final Block GREEN_BED = plain("green_bed");
+    public static final Block GREEN_BED = register("green_bed", new BedBlock(BlockBehaviour.Properties.of()));
     public static final Block ICE = plain("ice");
     public static final Block IRON_BARS = register("iron_bars", new IronBarsBlock(BlockBehaviour.Properties.of()));
     public static final Block JUNGLE_LOG = register("jungle_log", new RotatedPillarBlock(BlockBehaviour.Properties.of()));
@@ -70,7 +70,7 @@ public final class Blocks {
     public static final Block POTATOES = aged("potatoes", BlockStateProperties.AGE_7);
     public static final Block POWDER_SNOW = plain("powder_snow");
     public static final Block PUMPKIN = plain("pumpkin");
-    public static final Block RED_BED = plain("red_bed");
+    public static final Block RED_BED = register("red_bed", new BedBlock(BlockBehaviour.Properties.of()));
     public static final Block SAND = plain("sand");
     public static final Block SNOW = register("snow", new Block(BlockBehaviour.Properties.of().replaceable()));
     public static final Block SNOW_BLOCK = plain("snow_block");
