@@ -60,6 +60,13 @@ class FeaturesTest {
         return found;
     }
 
+    // Nothing built lies over 16 out, so from any spot in its chunk a feature stays within the
+    // neighbouring chunks that generation may write to.
+    static void within16(ServerLevel l, int r, int y0, int y1) {
+        Predicate<BlockState> built = s -> !s.isAir() && !s.is(Blocks.WATER);
+        assertEquals(count(l, 16, y0, y1, built), count(l, r, y0, y1, built));
+    }
+
     // Sand floor at 63 under water from 64 up to top.
     static ServerLevel sea(int top) {
         ServerLevel l = TestMod.flatLevel(TestMod.PLAINS, Blocks.SAND.defaultBlockState(), 24);
@@ -78,6 +85,7 @@ class FeaturesTest {
         assertTrue(Stream.of(Blocks.STONE, Blocks.GRANITE, Blocks.DIORITE, Blocks.ANDESITE, Blocks.GRAVEL)
                 .anyMatch(l.getBlockState(new BlockPos(0, 64, 0))::is));
         assertEquals(0, count(l, 30, 64, 441, s -> s.is(Blocks.SNOW_BLOCK)));
+        within16(l, 34, 64, 512);
         ServerLevel none = grass();
         assertFalse(place(FROZEN_PEAK, none, 3));
         assertEquals(0, count(none, 3, 64, 520, s -> !s.isAir()));
@@ -89,6 +97,7 @@ class FeaturesTest {
         BlockState core = l.getBlockState(new BlockPos(0, 381, 0));
         assertTrue(Stream.of(ANGELIC_STONE, SKYSTONE, COBBLED_ANGELIC_STONE, COBBLED_SKYSTONE).anyMatch(s -> core.is(s.base().get())));
         assertTrue(count(l, 2, 387, 400, s -> s.is(log.get())) > 0);
+        within16(l, 28, 360, 400);
         return l;
     }
 
@@ -107,11 +116,12 @@ class FeaturesTest {
         assertFalse(place(SUNKEN_FLAGSHIP, shallow, 1));
         assertEquals(0, count(shallow, 24, 64, 90, s -> !s.isAir() && !s.is(Blocks.WATER)));
         ServerLevel l = sea(75);
-        assertTrue(place(SUNKEN_FLAGSHIP, l, 1));
+        assertTrue(place(SUNKEN_FLAGSHIP, l, 2));
         assertTrue(count(l, 22, 64, 71, s -> s.is(Blocks.DARK_OAK_PLANKS)) > 100);
         assertTrue(l.getBlockState(new BlockPos(0, 64, 0)).is(Blocks.DARK_OAK_PLANKS)); // the hull rests on the sea floor
         assertEquals(Set.of("minecraft:chests/shipwreck_treasure", "minecraft:chests/shipwreck_supply", EntityType.DROWNED),
                 contents(l, 22, 64, 70));
+        within16(l, 24, 64, 90);
     }
 
     @Test // Creeping forest tree: declines under a low build limit; else a dark oak trunk and a village of two elves.

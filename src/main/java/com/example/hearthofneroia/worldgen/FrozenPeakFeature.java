@@ -41,13 +41,15 @@ public class FrozenPeakFeature extends Feature<NoneFeatureConfiguration> {
     // If the base is above the chosen top, height is negative, no block is placed, and true is
     // still returned.
     int height = topY - baseY;
-    // One seventh of the height, clamped to 10..30: base 300, top 448 → 148 / 7 = 21.
-    int baseRadius = Math.max(10, Math.min(30, height / 7));
+    // One seventh of the height, clamped to 10..16: base 300, top 448 → 148 / 7 = 21 → 16. At 16
+    // the peak stays within the neighbouring chunks that generation may write to, wherever the
+    // origin lies in its chunk.
+    int baseRadius = Math.max(10, Math.min(16, height / 7));
 
     for (int y = baseY; y <= topY; y++) {
       // max(1, …) avoids dividing by zero when base equals top.
       float progress = (float)(y - baseY) / Math.max(1, height);
-      // Shrinks linearly to 1 at the top: base radius 30 gives 15 at half height.
+      // Shrinks linearly to 1 at the top: base radius 16 gives 8 at half height.
       int radius = Math.max(1, Math.round(baseRadius * (1.0F - progress)));
       for (int x = -radius; x <= radius; x++) {
         for (int z = -radius; z <= radius; z++) {

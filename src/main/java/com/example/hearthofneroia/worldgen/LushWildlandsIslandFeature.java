@@ -34,8 +34,10 @@ public abstract class LushWildlandsIslandFeature extends Feature<NoneFeatureConf
         RandomSource random = context.random();
         // Origin Y is ignored; only its x and z are used.
         BlockPos center = new BlockPos(context.origin().getX(), ISLAND_Y, context.origin().getZ());
-        int rx = random.nextIntBetweenInclusive(14, 24);
-        int rz = random.nextIntBetweenInclusive(14, 24);
+        // With the edge jitter a radius of 15 reaches 16 out, the most that keeps the island within
+        // the neighbouring chunks that generation may write to.
+        int rx = random.nextIntBetweenInclusive(14, 15);
+        int rz = random.nextIntBetweenInclusive(14, 15);
         int thickness = random.nextIntBetweenInclusive(8, 14);
         BlockState stoneA = random.nextBoolean() ? HearthOfNeroia.ANGELIC_STONE.base().get().defaultBlockState() : HearthOfNeroia.SKYSTONE.base().get().defaultBlockState();
         // stoneB is always the other of the two stones, so each island mixes both.

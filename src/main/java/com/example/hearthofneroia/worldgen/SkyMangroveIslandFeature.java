@@ -18,7 +18,7 @@ public class SkyMangroveIslandFeature extends LushWildlandsIslandFeature {
 
     @Override
     protected void decorateIsland(WorldGenLevel level, RandomSource random, BlockPos center, int rx, int rz) {
-        // rx and rz are 14..24, so min/3 is 4..8 and pondRadius is 5..8.
+        // rx and rz are 14..15, so min/3 is 4..5 and pondRadius is 5.
         int pondRadius = Math.max(5, Math.min(rx, rz) / 3);
         for (int x = -pondRadius; x <= pondRadius; x++) {
             for (int z = -pondRadius; z <= pondRadius; z++) {

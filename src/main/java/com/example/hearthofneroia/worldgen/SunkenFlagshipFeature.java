@@ -61,7 +61,9 @@ public class SunkenFlagshipFeature extends Feature<NoneFeatureConfiguration> {
         // Ship is built one block above the floor. It reaches 18 above start, so in water only 12
         // deep the cabin roof stays under the surface but the mast sticks out by 7.
         BlockPos start = new BlockPos(origin.getX(), floorY, origin.getZ());
-        int length = random.nextIntBetweenInclusive(28, 42);
+        // At most 32, so bow and stern stay 16 out, within the neighbouring chunks that generation
+        // may write to.
+        int length = random.nextIntBetweenInclusive(28, 32);
         int halfWidth = random.nextIntBetweenInclusive(5, 7);
         buildHull(level, start, length, halfWidth);
         buildDeckAndCabins(level, start, length, halfWidth);
