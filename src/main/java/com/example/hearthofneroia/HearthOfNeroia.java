@@ -36,12 +36,16 @@ import net.minecraft.util.ColorRGBA;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.Turtle;
 import net.minecraft.world.entity.animal.WaterAnimal;
 import net.minecraft.world.entity.animal.axolotl.Axolotl;
 import net.minecraft.world.entity.monster.AbstractSkeleton;
+import net.minecraft.world.entity.monster.Drowned;
+import net.minecraft.world.entity.monster.Guardian;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.AxeItem;
@@ -51,12 +55,14 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.DiggerItem;
 import net.minecraft.world.item.HoeItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -776,11 +782,11 @@ public class HearthOfNeroia {
             entity.getPersistentData().putBoolean("HearthForestDungeonMob", true);
 
             // Three extra hearts of maximum health
-            if (entity.getAttribute(net.minecraft.world.entity.ai.attributes.Attributes.MAX_HEALTH) != null) {
+            if (entity.getAttribute(Attributes.MAX_HEALTH) != null) {
                 // This raises the base value; for example, a zombie's 20 becomes 26, which is
                 // three extra hearts.
-                entity.getAttribute(net.minecraft.world.entity.ai.attributes.Attributes.MAX_HEALTH).setBaseValue(
-                    entity.getAttribute(net.minecraft.world.entity.ai.attributes.Attributes.MAX_HEALTH).getBaseValue() + 6.0
+                entity.getAttribute(Attributes.MAX_HEALTH).setBaseValue(
+                    entity.getAttribute(Attributes.MAX_HEALTH).getBaseValue() + 6.0
                 );
                 // Raising the maximum does not change current health, so the mob is topped up to
                 // the new maximum.
@@ -793,26 +799,26 @@ public class HearthOfNeroia {
 
     // Equips full leather armor enchanted with Protection I
     private static void equipProtectedLeather(LivingEntity entity) {
-        net.minecraft.world.item.ItemStack[] stacks = {
-            new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.LEATHER_BOOTS),
-            new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.LEATHER_LEGGINGS),
-            new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.LEATHER_CHESTPLATE),
-            new net.minecraft.world.item.ItemStack(net.minecraft.world.item.Items.LEATHER_HELMET)
+        ItemStack[] stacks = {
+            new ItemStack(Items.LEATHER_BOOTS),
+            new ItemStack(Items.LEATHER_LEGGINGS),
+            new ItemStack(Items.LEATHER_CHESTPLATE),
+            new ItemStack(Items.LEATHER_HELMET)
         };
-        net.minecraft.world.entity.EquipmentSlot[] slots = {
-            net.minecraft.world.entity.EquipmentSlot.FEET,
-            net.minecraft.world.entity.EquipmentSlot.LEGS,
-            net.minecraft.world.entity.EquipmentSlot.CHEST,
-            net.minecraft.world.entity.EquipmentSlot.HEAD
+        EquipmentSlot[] slots = {
+            EquipmentSlot.FEET,
+            EquipmentSlot.LEGS,
+            EquipmentSlot.CHEST,
+            EquipmentSlot.HEAD
         };
         // The armor is only created and equipped inside this callback, so if the enchantment
         // registry lookup is empty the mob gets no armor at all. getOrThrow throws if Protection
         // is missing from a registry that is present.
-        entity.level().registryAccess().lookup(net.minecraft.core.registries.Registries.ENCHANTMENT).ifPresent(registry -> {
+        entity.level().registryAccess().lookup(Registries.ENCHANTMENT).ifPresent(registry -> {
             for (int i = 0; i < stacks.length; i++) {
                 // stacks and slots are parallel arrays, so index i in one must match index i in
                 // the other. Reordering only one of them would put boots in the head slot.
-                stacks[i].enchant(registry.getOrThrow(net.minecraft.world.item.enchantment.Enchantments.PROTECTION), 1);
+                stacks[i].enchant(registry.getOrThrow(Enchantments.PROTECTION), 1);
                 entity.setItemSlot(slots[i], stacks[i]);
             }
         });
@@ -824,8 +830,8 @@ public class HearthOfNeroia {
      */
     private static boolean isOceanicMob(LivingEntity entity) {
         return entity instanceof WaterAnimal
-            || entity instanceof net.minecraft.world.entity.monster.Guardian
-            || entity instanceof net.minecraft.world.entity.monster.Drowned
+            || entity instanceof Guardian
+            || entity instanceof Drowned
             || entity instanceof Turtle
             || entity instanceof Axolotl;
     }

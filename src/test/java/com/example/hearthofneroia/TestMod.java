@@ -1,6 +1,7 @@
 package com.example.hearthofneroia;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -12,7 +13,7 @@ import net.minecraftforge.fml.ModLoader;
  * Boots the mod through the loader, once for every test, and makes worlds to play the host in.
  */
 public final class TestMod {
-    public static final ResourceKey<Biome> PLAINS = ResourceKey.create(net.minecraft.core.registries.Registries.BIOME,
+    public static final ResourceKey<Biome> PLAINS = ResourceKey.create(Registries.BIOME,
             ResourceLocation.withDefaultNamespace("plains"));
     private static boolean booted;
 

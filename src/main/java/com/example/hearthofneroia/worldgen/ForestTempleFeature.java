@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BedPart;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
@@ -282,12 +283,12 @@ public class ForestTempleFeature extends Feature<NoneFeatureConfiguration> {
    * Sets the first age property found, checked in the order 7, 5, 3, 2, to its maximum. Blocks
    * with none of these return their default state.
    */
-  private static net.minecraft.world.level.block.state.BlockState matureState(Block block) {
+  private static BlockState matureState(Block block) {
     var state = block.defaultBlockState();
-    if (state.hasProperty(net.minecraft.world.level.block.state.properties.BlockStateProperties.AGE_7)) return state.setValue(net.minecraft.world.level.block.state.properties.BlockStateProperties.AGE_7, 7);
-    if (state.hasProperty(net.minecraft.world.level.block.state.properties.BlockStateProperties.AGE_5)) return state.setValue(net.minecraft.world.level.block.state.properties.BlockStateProperties.AGE_5, 5);
-    if (state.hasProperty(net.minecraft.world.level.block.state.properties.BlockStateProperties.AGE_3)) return state.setValue(net.minecraft.world.level.block.state.properties.BlockStateProperties.AGE_3, 3);
-    if (state.hasProperty(net.minecraft.world.level.block.state.properties.BlockStateProperties.AGE_2)) return state.setValue(net.minecraft.world.level.block.state.properties.BlockStateProperties.AGE_2, 2);
+    if (state.hasProperty(BlockStateProperties.AGE_7)) return state.setValue(BlockStateProperties.AGE_7, 7);
+    if (state.hasProperty(BlockStateProperties.AGE_5)) return state.setValue(BlockStateProperties.AGE_5, 5);
+    if (state.hasProperty(BlockStateProperties.AGE_3)) return state.setValue(BlockStateProperties.AGE_3, 3);
+    if (state.hasProperty(BlockStateProperties.AGE_2)) return state.setValue(BlockStateProperties.AGE_2, 2);
     return state;
   }
 
@@ -303,7 +304,7 @@ public class ForestTempleFeature extends Feature<NoneFeatureConfiguration> {
    * stone-brick walls and roof, and air inside. It overwrites whatever was there; rx 8, h 5 →
    * 17×6×17.
    */
-  private static void carveRoom(WorldGenLevel level, BlockPos c, int rx, int h, int rz, net.minecraft.world.level.block.state.BlockState floor) {
+  private static void carveRoom(WorldGenLevel level, BlockPos c, int rx, int h, int rz, BlockState floor) {
     for (int x = -rx; x <= rx; x++) for (int z = -rz; z <= rz; z++) for (int y = 0; y <= h; y++) {
       BlockPos pos = c.offset(x, y, z);
       boolean shell = Math.abs(x) == rx || Math.abs(z) == rz || y == 0 || y == h;

@@ -3,6 +3,7 @@ package com.example.hearthofneroia.worldgen;
 import com.mojang.serialization.Codec;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
@@ -86,11 +87,11 @@ public class FrozenPeakFeature extends Feature<NoneFeatureConfiguration> {
 
   private static boolean canReplace(BlockState state) {
     return state.isAir()
-            || state.is(net.minecraft.tags.BlockTags.REPLACEABLE)
-            || state.is(net.minecraft.tags.BlockTags.LEAVES)
+            || state.is(BlockTags.REPLACEABLE)
+            || state.is(BlockTags.LEAVES)
             || state.is(Blocks.WATER)
-            || state.is(net.minecraft.tags.BlockTags.DIRT)
-            || state.is(net.minecraft.tags.BlockTags.BASE_STONE_OVERWORLD)
+            || state.is(BlockTags.DIRT)
+            || state.is(BlockTags.BASE_STONE_OVERWORLD)
             || state.is(Blocks.GRAVEL)
             || state.is(Blocks.ICE)
             || state.is(Blocks.SNOW_BLOCK);
