@@ -31,7 +31,7 @@ import net.minecraft.world.level.storage.loot.LootTable;
  * rooms from the stair's foot (one ending in a gate), and five furnished rooms at fixed offsets.
  */
 public class ForestTempleFeature extends Feature<NoneFeatureConfiguration> {
-  private static final ResourceKey<LootTable> TIER_ONE_LOOT = ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath("hearthofneroia","chests/forest_temple_tier_one"));
+  private static final ResourceKey<LootTable> TIER_ONE_LOOT = lootKey("forest_temple_tier_one");
   private static final ResourceKey<LootTable> BLACKSMITH_LOOT = lootKey("forest_temple_blacksmith");
   private static final ResourceKey<LootTable> BARRACKS_LOOT = lootKey("forest_temple_barracks");
   private static final ResourceKey<LootTable> ENCHANTER_LOOT = lootKey("forest_temple_enchanter");

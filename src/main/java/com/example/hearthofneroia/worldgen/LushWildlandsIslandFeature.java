@@ -21,7 +21,6 @@ import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConf
  * start at +3.
  */
 public abstract class LushWildlandsIslandFeature extends Feature<NoneFeatureConfiguration> {
-    private static final int OCEAN_LEVEL = 320;
     private static final int ISLAND_Y = 384;
 
     public LushWildlandsIslandFeature(Codec<NoneFeatureConfiguration> codec) {
