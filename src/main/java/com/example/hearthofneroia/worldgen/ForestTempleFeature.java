@@ -192,9 +192,9 @@ public class ForestTempleFeature extends Feature<NoneFeatureConfiguration> {
       // -9, -6, ..., 6. Example: i = 7 → z -6, x 5..9.
       int row = -9 + i % 6 * 3;
       int side = i < 6 ? -12 : 5;
-      // Here z counts along x; each crop fills a 5-block run.
-      for (int z = 0; z < 5; z++) {
-        BlockPos plant = c.offset(side + z, 1, row);
+      // Each crop fills a 5-block run along x.
+      for (int dx = 0; dx < 5; dx++) {
+        BlockPos plant = c.offset(side + dx, 1, row);
         Block plantBlock = crops[i];
         // Soil replaces the room floor under each plant: sand for sugar cane and cactus, dirt for
         // bamboo, pumpkin and melon, and farmland for the rest. Cocoa faces north by default, so
@@ -217,11 +217,11 @@ public class ForestTempleFeature extends Feature<NoneFeatureConfiguration> {
     }
     // A row at z = 8: nether wart on soul sand at x -3..1, and chorus plants topped with a flower
     // on end stone at x 5, 7, ..., 13.
-    for (int z = 0; z < 5; z++) {
-      BlockPos nether = c.offset(-3 + z, 1, 8);
+    for (int i = 0; i < 5; i++) {
+      BlockPos nether = c.offset(-3 + i, 1, 8);
       level.setBlock(nether.below(), Blocks.SOUL_SAND.defaultBlockState(), 3);
       level.setBlock(nether, matureState(Blocks.NETHER_WART), 3);
-      BlockPos end = c.offset(5 + z * 2, 1, 8);
+      BlockPos end = c.offset(5 + i * 2, 1, 8);
       level.setBlock(end.below(), Blocks.END_STONE.defaultBlockState(), 3);
       level.setBlock(end, Blocks.CHORUS_PLANT.defaultBlockState(), 3);
       level.setBlock(end.above(), Blocks.CHORUS_FLOWER.defaultBlockState(), 3);

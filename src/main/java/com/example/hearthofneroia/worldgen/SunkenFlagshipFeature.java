@@ -87,7 +87,7 @@ public class SunkenFlagshipFeature extends Feature<NoneFeatureConfiguration> {
                             ? Blocks.DARK_OAK_PLANKS.defaultBlockState()
                             : Blocks.WATER.defaultBlockState();
                     // Every position is written, with no replaceability check.
-                    setWaterloggedWood(level, start.offset(x, y, z), state);
+                    setShipBlock(level, start.offset(x, y, z), state);
                 }
             }
         }
@@ -97,7 +97,7 @@ public class SunkenFlagshipFeature extends Feature<NoneFeatureConfiguration> {
         // Deck at y = 6 is set 3 blocks in from each end and 1 block in from each side.
         for (int z = -length / 2 + 3; z <= length / 2 - 3; z++) {
             for (int x = -halfWidth + 1; x <= halfWidth - 1; x++) {
-                setWaterloggedWood(level, start.offset(x, 6, z), Blocks.DARK_OAK_PLANKS.defaultBlockState());
+                setShipBlock(level, start.offset(x, 6, z), Blocks.DARK_OAK_PLANKS.defaultBlockState());
             }
         }
         // Cabin occupies the eight rows from length/2 - 11 to length/2 - 4. Only its walls and the
@@ -107,14 +107,14 @@ public class SunkenFlagshipFeature extends Feature<NoneFeatureConfiguration> {
                 for (int y = 7; y <= 10; y++) {
                     boolean shell = Math.abs(x) == halfWidth - 2 || z == length / 2 - 11 || z == length / 2 - 4 || y == 10;
                     if (shell) {
-                        setWaterloggedWood(level, start.offset(x, y, z), Blocks.DARK_OAK_PLANKS.defaultBlockState());
+                        setShipBlock(level, start.offset(x, y, z), Blocks.DARK_OAK_PLANKS.defaultBlockState());
                     }
                 }
             }
         }
         // Mast of 12 blocks at the ship's center.
         for (int y = 7; y <= 18; y++) {
-            setWaterloggedWood(level, start.offset(0, y, 0), Blocks.STRIPPED_DARK_OAK_LOG.defaultBlockState());
+            setShipBlock(level, start.offset(0, y, 0), Blocks.STRIPPED_DARK_OAK_LOG.defaultBlockState());
         }
     }
 
@@ -162,7 +162,7 @@ public class SunkenFlagshipFeature extends Feature<NoneFeatureConfiguration> {
     /**
      * Sets the state as given, with flag 3 (neighbor update plus client notification).
      */
-    private static void setWaterloggedWood(WorldGenLevel level, BlockPos pos, BlockState state) {
+    private static void setShipBlock(WorldGenLevel level, BlockPos pos, BlockState state) {
         level.setBlock(pos, state, 3);
     }
 }
